@@ -48,6 +48,11 @@ public class SimpleFrameworkSamsungIAP {
 		IAP_MODE = 0;
 		mIapHelper = SamsungIapHelper.getInstance(sf, IAP_MODE);
 		if(mIapHelper!=null) iapOK = true;
+		if(iapOK)
+		{
+			mIapHelper.getItemList(GROUP_ID, 1, 15, "10", IAP_MODE, mOnGetItemListener);
+			mIapHelper.getItemInboxList(GROUP_ID, 1, 15, "20130101", "20991231", mGetInboxListener);
+		}
 	}
 
 	void Finalizar()
