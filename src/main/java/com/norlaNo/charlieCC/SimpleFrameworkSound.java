@@ -45,6 +45,7 @@ public class SimpleFrameworkSound {
 	      AssetFileDescriptor descriptor;
 	      descriptor = assetManager.openFd(direccion);
 	      idSonido = soundPool.load(descriptor, 1);
+	      descriptor.close();
 	    } catch (IOException e) {
 	      Log.w(TAG, String.format("ERROR CARGANDO SONIDO %s", direccion));
 	    }
@@ -83,6 +84,7 @@ public class SimpleFrameworkSound {
 	{
 		if (reproductor != null && !reproduciendoMusica) 
     	{
+			 reproduciendoMusica = true;
 			 reproductor.prepareAsync();// PREPARAR EN BACKGROUND
 			 
 			  reproductor.setOnPreparedListener(new OnPreparedListener() {
@@ -104,9 +106,9 @@ public class SimpleFrameworkSound {
 			if(reproductor.isPlaying()) 
 			{
 				reproductor.stop();
-				reproductor.release();
-				InicializarReproductor();
 			}
+			reproductor.release();
+			InicializarReproductor();
 			
 			reproduciendoMusica = false;
 		}
@@ -133,6 +135,7 @@ public class SimpleFrameworkSound {
 		 try {
 			 descriptor = assetManager.openFd("RECURSOS/SONIDOS/fondo.ogg");
 			 reproductor.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+			 descriptor.close();
 		 } catch (IllegalArgumentException e) {
        	   e.printStackTrace();
 		 } catch (IllegalStateException e) {
