@@ -9,7 +9,6 @@ import android.os.SystemClock;
 public class SimpleFramework extends Activity {
 	SimpleFrameworkSound sonido;
 	SimpleFrameworkSamsungIAP iap;
-	boolean primeraReanudacion = true;
 	long ultimoTick;
 	Handler manejador = new Handler();
 	
@@ -38,9 +37,7 @@ public class SimpleFramework extends Activity {
 	protected void onResume()
 	{
 		super.onResume();
-		// la primera vez la musica ya se esta preparando desde el constructor
-		if(primeraReanudacion) primeraReanudacion = false;
-		else sonido.AndroidReanudar();
+		sonido.AndroidReanudar();
 		ultimoTick = SystemClock.uptimeMillis();
 		manejador.postDelayed(tick, 16);
 	}
