@@ -69,14 +69,14 @@ public class SimpleFrameworkSound {
 	// Each set bit i (0..4) plays the sound with id i+1
 	public static void ReproducirBits(int bits)
 	{
-		int masks = 1;
+		int mascara = 1;
 		for(int i=0;i<5;i++)
 		{
-			if((bits&masks)!=0)
+			if((bits&mascara)!=0)
 			{
 			  Reproducir(i+1);
 			}
-			masks = masks<<1;
+			mascara = mascara<<1;
 		}
 	}
 	
